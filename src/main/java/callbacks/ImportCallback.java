@@ -1,0 +1,7 @@
+package callbacks;
+
+public interface ImportCallback {
+    void onSuccess();
+
+    void onFailure();
+}

@@ -1,0 +1,5 @@
+package callbacks;
+
+public interface ScheduleListener {
+    void onScheduleSelected(int index);
+}
