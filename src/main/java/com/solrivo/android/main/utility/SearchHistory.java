@@ -12,7 +12,7 @@ import db.Database;
  * Singleton of recent search words, newest first, capped at (K28 + 1) * 5 entries.
  */
 public final class SearchHistory {
-    private static SearchHistory instance;
+    private static volatile SearchHistory instance;
     Context context;
     private ArrayList history;
 
@@ -39,6 +39,7 @@ public final class SearchHistory {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    cursor.close();
                     return;
                 }
                 cursor.close();

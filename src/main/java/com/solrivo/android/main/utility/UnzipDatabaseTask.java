@@ -44,12 +44,12 @@ final class UnzipDatabaseTask implements Runnable {
 
             copied=false;
             ZipInputStream zinStream = null;
+            FileOutputStream fos = null;
 
             try {
                 // input stream
                 zinStream = new ZipInputStream(new BufferedInputStream(new FileInputStream(zipFile)));
 
-                FileOutputStream fos;
                 byte data[];
 
                 ZipEntry entry;
@@ -89,6 +89,13 @@ final class UnzipDatabaseTask implements Runnable {
             } catch(Exception e) {
                 e.printStackTrace();
             } finally {
+                if(fos != null) {
+                    try {
+                        fos.close();
+                    } catch(IOException e) {
+                        e.printStackTrace();
+                    }
+                }
                 if(zinStream != null) {
                     try {
                         zinStream.close();

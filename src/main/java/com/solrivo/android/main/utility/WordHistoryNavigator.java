@@ -12,7 +12,7 @@ import db.Database;
  * position used for next/previous navigation.
  */
 public final class WordHistoryNavigator {
-    private static WordHistoryNavigator instance;
+    private static volatile WordHistoryNavigator instance;
     private ArrayList words = new ArrayList();
 
     int position;
@@ -63,6 +63,7 @@ public final class WordHistoryNavigator {
         } catch (Exception ignored) {
             ignored.printStackTrace();
             // Words read before the failure stay in the list.
+            cursor.close();
             return;
         }
         cursor.close();
