@@ -8,9 +8,8 @@ public final class AppDefaults {
      * contact is set.
      */
     public static void applyDefaults(Context context){
-        boolean b2 = Util.hasCustomContact(context);
         AppConfig.developerName = "Alex Morgan";
-        if (!b2) AppConfig.contactEmail = "contact@mail.example";
+        if (!Util.hasCustomContact(context)) AppConfig.contactEmail = "contact@mail.example";
         AppConfig.appMode = 1;
         AppConfig.featureEnabled = true;
         AppConfig.sourceLanguage = "EN";

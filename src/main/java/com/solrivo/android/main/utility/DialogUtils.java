@@ -30,8 +30,8 @@ public final class DialogUtils {
      * The dialog style follows the light or dark theme. A failure while showing is only logged, so
      * the caller gets no signal.
      */
-    public static void showScheduleDialog(Activity product, final CharSequence items[], int selected, final ScheduleListener listener) {
-        boolean isLight = Util.isLightTheme(product);
+    public static void showScheduleDialog(Activity activity, final CharSequence items[], int selected, final ScheduleListener listener) {
+        boolean isLight = Util.isLightTheme(activity);
         int theme = isLight ? R.style.SimpleDialogLight : R.style.SimpleDialog;
         ScheduleDialog scheduleDialog = new ScheduleDialog(theme, listener);
         scheduleDialog.n(items, selected);
@@ -40,7 +40,7 @@ public final class DialogUtils {
         scheduleDialog.g("CANCEL");
         DialogFragment built = com.rey.material.app.a_2.a(scheduleDialog);
         try {
-            built.show(product.getFragmentManager(), null);
+            built.show(activity.getFragmentManager(), null);
         } catch (Exception e) {
             e.printStackTrace();
         }

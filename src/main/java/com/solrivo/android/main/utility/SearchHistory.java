@@ -70,16 +70,15 @@ public final class SearchHistory {
         if (word == null) return;
         if (word.trim().isEmpty()) return;
         if (history == null) return;
-        int history_limit;
-        history_limit = PrefsHelper.getInt(context, "K28", 0) + 1;
-        history_limit *= 5;
+        int historyLimit = PrefsHelper.getInt(context, "K28", 0) + 1;
+        historyLimit *= 5;
         // remove(int) drops the element at that index. When the list is shorter, the
         // IndexOutOfBoundsException is swallowed.
         try {
             history.remove(word);
             history.add(0, word);
             // drop the entry that falls beyond the limit
-            history.remove(history_limit);
+            history.remove(historyLimit);
         } catch (Exception ignored) {
         }
     }

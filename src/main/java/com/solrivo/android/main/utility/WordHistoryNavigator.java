@@ -50,8 +50,8 @@ public final class WordHistoryNavigator {
         cursor = null;
         try {
             cursor = database.rawQuery("select word from wn_history_new order by ins_time desc limit 50");
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         if (cursor == null) return;
 
@@ -60,8 +60,8 @@ public final class WordHistoryNavigator {
                 String word = cursor.getString(0);
                 words.add(word);
             }
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             // Words read before the failure stay in the list.
             cursor.close();
             return;
