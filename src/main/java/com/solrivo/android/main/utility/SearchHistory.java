@@ -14,11 +14,11 @@ import db.Database;
 public final class SearchHistory {
     private static volatile SearchHistory instance;
     Context context;
-    private ArrayList history;
+    private ArrayList<String> history;
 
     private SearchHistory(Context context){
         this.context = context;
-        history = new ArrayList();
+        history = new ArrayList<>();
         Database database = Database.getInstance(context);
         if (database != null) {
             // E.g. a stored 0 gives 5 words and a stored 3 gives 20.

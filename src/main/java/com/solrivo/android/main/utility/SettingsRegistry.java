@@ -10,7 +10,6 @@ import com.bddroid.android.wrdpunjabi.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Set;
 
 /**
  * Maps setting titles to SettingItem entries. The map is static and replaced on every
@@ -18,7 +17,7 @@ import java.util.Set;
  */
 public final class SettingsRegistry {
     public static HashMap<String, SettingItem> settings;
-    ArrayList keys;
+    ArrayList<String> keys;
     public SettingsRegistry(Context context) {
         // The second argument follows the section comments: 0 search, 1 appearance, 2 notification
         // and backup, 3 live wallpaper, 4 tab order, 5 theme.
@@ -125,8 +124,7 @@ public final class SettingsRegistry {
      */
     public final List<String> getKeys() {
         if (keys != null) return keys;
-        Set nameKeys = settings.keySet();
-        return keys = new ArrayList<>(nameKeys);
+        return keys = new ArrayList<>(settings.keySet());
     }
 
 }

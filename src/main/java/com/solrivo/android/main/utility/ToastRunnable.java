@@ -1,6 +1,7 @@
 package com.solrivo.android.main.utility;
 
 import android.content.Context;
+import android.widget.Toast;
 
 /**
  * Carries the context and message so the toast can be shown later, on whichever thread runs it.
@@ -8,7 +9,7 @@ import android.content.Context;
 final class ToastRunnable implements Runnable {
     final Context context;
     final String message;
-    final int duration = 1;
+    final int duration = Toast.LENGTH_LONG;
 
     @Override
     public final void run() {

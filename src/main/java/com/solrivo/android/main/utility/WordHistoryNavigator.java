@@ -13,7 +13,7 @@ import db.Database;
  */
 public final class WordHistoryNavigator {
     private static volatile WordHistoryNavigator instance;
-    private ArrayList words = new ArrayList();
+    private ArrayList<String> words = new ArrayList<>();
 
     int position;
     View nextView, prevView;
@@ -73,7 +73,7 @@ public final class WordHistoryNavigator {
      * Throws IndexOutOfBoundsException when position is outside the list; check isValid first.
      */
     public final String getCurrent() {
-        return (String) words.get(position);
+        return words.get(position);
     }
 
     public final boolean isValid() {
