@@ -15,8 +15,8 @@ final class DatabaseResetTask implements Runnable {
      * Order matters: close the open handle before deleting its file, then clear the cached
      * instance so the next access reopens it. Relaunches with updated always false.
      */
-    final @Override
-    public void run() {
+    @Override
+    public final void run() {
         if(database!=null) database.close();
         context.deleteDatabase(AppConfig.getDatabasePath(context));
         Util.clearDatabaseInstance(context);

@@ -34,12 +34,10 @@ final class UnzipDatabaseTask implements Runnable {
             copied = dir.mkdirs();
         }
         if(copied){
-            String zipFileName = source.getAbsolutePath();
             String outFileName = AppConfig.getDatabasePath(context);
             // 100 * 1024 = 102400-byte copy buffer.
             int size = 100 * 1024;
             // extract zip to outFileName
-            File zipFile = new File(zipFileName);
             File outFile = new File(outFileName);
 
             copied=false;
@@ -48,7 +46,7 @@ final class UnzipDatabaseTask implements Runnable {
 
             try {
                 // input stream
-                zinStream = new ZipInputStream(new BufferedInputStream(new FileInputStream(zipFile)));
+                zinStream = new ZipInputStream(new BufferedInputStream(new FileInputStream(source)));
 
                 byte data[];
 
@@ -117,11 +115,9 @@ final class UnzipDatabaseTask implements Runnable {
                 // the file afresh.
                 if(database!=null) database.close();
                 Util.clearDatabaseInstance(context);
-                new Exception("DB not created");
                 callback.onFailure();
             }
         }else{
-            new Exception("Could not copied");
             callback.onFailure();
         }
     }
