@@ -20,7 +20,7 @@ public final class Util {
     static final String KEY_LIGHT_THEME = "light_theme";
     static final String KEY_DATABASE_COPIED = "database_copied";
 
-    private static SharedPreferences prefs(Context context) {
+    static SharedPreferences prefs(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context);
     }
 
